@@ -1,0 +1,4 @@
+package com.ralnebex.db;
+
+public class ACache {
+}

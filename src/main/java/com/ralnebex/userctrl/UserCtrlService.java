@@ -1,0 +1,4 @@
+package com.ralnebex.userctrl;
+
+public class UserCtrlService {
+}

@@ -1,0 +1,7 @@
+package com.ralnebex.view_classic;
+
+import android.app.Activity;
+
+// 考试模式界面，标题见清单
+public class Goods_Type_Act extends Activity {
+}
