@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralnebex.AppInitCfg;
+import com.ralnebex.Globe;
 import com.ralnebex.RalneBexApplication;
 import com.ralnebex.db.ProblemService;
 import com.ralnebex.model.TestModeInfoPar;
@@ -137,7 +138,7 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
 		// An empty name from the database falls back to a fixed period. Every label below and
 		// every exam name built on click uses it as a prefix.
 		if (!StringUtil.isNotEmpty(mStrCurrClassicPrevName)){
-			mStrCurrClassicPrevName = "2021下半年";
+			mStrCurrClassicPrevName = Globe.glb_classic_prev_name;
 		}
 		
     TextView classicSelExamText1 = (TextView)view.findViewById(R.id.classic_selexam_text1);
@@ -453,7 +454,7 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
     	if (StringUtil.isNotEmpty(mStrCurrClassicPrevName)) {
     		strSimuTestName = mStrCurrClassicPrevName+"_"+strSimuTestName;
     	} else {
-    		strSimuTestName = "2021下半年"+"_"+strSimuTestName;
+    		strSimuTestName = Globe.glb_classic_prev_name+"_"+strSimuTestName;
     	}
 
 		}
@@ -482,7 +483,7 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
     	if (StringUtil.isNotEmpty(mStrCurrClassicPrevName)) {
     		strSimuTestName = mStrCurrClassicPrevName+"_"+strSimuTestName;
     	} else {
-    		strSimuTestName = "2021下半年"+"_"+strSimuTestName;
+    		strSimuTestName = Globe.glb_classic_prev_name+"_"+strSimuTestName;
     	}
 
 		}
