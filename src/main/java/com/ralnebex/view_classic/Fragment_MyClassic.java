@@ -110,25 +110,25 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
 		
 		
 		// 考试模式
-		mExamModeChartImportLayout = (RelativeLayout) view.findViewById(R.id.exam_classic_chart_imp);
-		mExamModeExpLayout = (RelativeLayout) view.findViewById(R.id.exam_classic_exp);
-		mExamModeCalcLayout = (RelativeLayout) view.findViewById(R.id.exam_classic_calcu);
+		mExamModeChartImportLayout = view.findViewById(R.id.exam_classic_chart_imp);
+		mExamModeExpLayout = view.findViewById(R.id.exam_classic_exp);
+		mExamModeCalcLayout = view.findViewById(R.id.exam_classic_calcu);
    
     // 模拟测试选择题
     
-    mClassicSelExam1 = (RelativeLayout) view.findViewById(R.id.classic_selexam1);
-    mClassicSelExam2 = (RelativeLayout) view.findViewById(R.id.classic_selexam2);
-    mClassicSelExam3 = (RelativeLayout) view.findViewById(R.id.classic_selexam3);
-    mClassicSelExam4 = (RelativeLayout) view.findViewById(R.id.classic_selexam4);
+    mClassicSelExam1 = view.findViewById(R.id.classic_selexam1);
+    mClassicSelExam2 = view.findViewById(R.id.classic_selexam2);
+    mClassicSelExam3 = view.findViewById(R.id.classic_selexam3);
+    mClassicSelExam4 = view.findViewById(R.id.classic_selexam4);
     
-    mTypeChartLayout = (RelativeLayout) view.findViewById(R.id.exam_classic_chart_count);
+    mTypeChartLayout = view.findViewById(R.id.exam_classic_chart_count);
     
     // 模拟测试问答题考前模拟点击
-    mClassicQueTitle = (RelativeLayout) view.findViewById(R.id.classic_eqtitle);
-    mClassicQueExam1 = (RelativeLayout) view.findViewById(R.id.classic_eqexam1);
-    mClassicQueExam2 = (RelativeLayout) view.findViewById(R.id.classic_eqexam2);
-    mClassicQueExam3 = (RelativeLayout) view.findViewById(R.id.classic_eqexam3);
-    mClassicQueExam4 = (RelativeLayout) view.findViewById(R.id.classic_eqexam4);
+    mClassicQueTitle = view.findViewById(R.id.classic_eqtitle);
+    mClassicQueExam1 = view.findViewById(R.id.classic_eqexam1);
+    mClassicQueExam2 = view.findViewById(R.id.classic_eqexam2);
+    mClassicQueExam3 = view.findViewById(R.id.classic_eqexam3);
+    mClassicQueExam4 = view.findViewById(R.id.classic_eqexam4);
     
     proService = RalneBexApplication.getSingleDBInstance(mContext); 
     
@@ -141,13 +141,13 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
 			mStrCurrClassicPrevName = Globe.glb_classic_prev_name;
 		}
 		
-    TextView classicSelExamText1 = (TextView)view.findViewById(R.id.classic_selexam_text1);
-    TextView classicSelExamText2 = (TextView)view.findViewById(R.id.classic_selexam_text2);
+    TextView classicSelExamText1 = view.findViewById(R.id.classic_selexam_text1);
+    TextView classicSelExamText2 = view.findViewById(R.id.classic_selexam_text2);
    
     classicSelExamText1.setText(mStrCurrClassicPrevName+" _考前模拟卷1");
     
-    TextView classicQueExamText1 = (TextView)view.findViewById(R.id.classic_eqexam_text1);
-    TextView classicQueExamText2 = (TextView)view.findViewById(R.id.classic_eqexam_text2);
+    TextView classicQueExamText1 = view.findViewById(R.id.classic_eqexam_text1);
+    TextView classicQueExamText2 = view.findViewById(R.id.classic_eqexam_text2);
     
     classicQueExamText1.setText(mStrCurrClassicPrevName+" _考前模拟卷1");
     
@@ -155,13 +155,13 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
     classicQueExamText2.setText(mStrCurrClassicPrevName+" _考前模拟卷2");
     
     
-    TextView classicSelExamText3 = (TextView)view.findViewById(R.id.classic_selexam_text3);
-    TextView classicQueExamText3 = (TextView)view.findViewById(R.id.classic_eqexam_text3);
+    TextView classicSelExamText3 = view.findViewById(R.id.classic_selexam_text3);
+    TextView classicQueExamText3 = view.findViewById(R.id.classic_eqexam_text3);
     classicSelExamText3.setText(mStrCurrClassicPrevName+" _考前模拟卷3");
     classicQueExamText3.setText(mStrCurrClassicPrevName+" _考前模拟卷3");
     
-     TextView classicSelExamText4 = (TextView)view.findViewById(R.id.classic_selexam_text4);
-     TextView classicQueExamText4 = (TextView)view.findViewById(R.id.classic_eqexam_text4);
+     TextView classicSelExamText4 = view.findViewById(R.id.classic_selexam_text4);
+     TextView classicQueExamText4 = view.findViewById(R.id.classic_eqexam_text4);
      classicSelExamText4.setText(mStrCurrClassicPrevName+" _考前模拟卷4");
      classicQueExamText4.setText(mStrCurrClassicPrevName+" _考前模拟卷4");
     
@@ -224,7 +224,7 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
     	classicSelExamText1.setText("考前模拟卷1");
     	classicSelExamText2.setText("考前模拟卷2");
     	
-    	TextView classicSelExamTitle = (TextView)view.findViewById(R.id.classic_seltitle); //选择题标题
+    	TextView classicSelExamTitle = view.findViewById(R.id.classic_seltitle); //选择题标题
     	classicSelExamTitle.setText("考前冲刺_高频题模拟测试");
     	// Order matters: the earlier check for positions of 3 and above hid these two entries, and
     	// position 9 shows them again, so this block has to stay after that check.
