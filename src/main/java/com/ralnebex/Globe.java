@@ -169,8 +169,8 @@ public class Globe {
 		return theGlobe;
 	}
 	/**
-	 * Each server setting is stored as soon as it is read. If a later read throws, the earlier
-	 * fields keep their values and the rest stay null.
+	 * The chat and image server settings are stored once all three are read, and the message
+	 * control file after that. If a read throws, the settings not yet stored stay null.
 	 */
 	private static void initGlobeData(){
 		try {
